@@ -1,0 +1,11 @@
+package me.Nortevik.SkExtras.Utils;
+
+public class EnumHelper {
+    /**
+     * Spaces become underscores, then upper case: "Pig Zombie" gives "PIG_ZOMBIE".
+     */
+    public static String toBukkitEnum(String default_) {
+        return default_.replace(" ", "_").toUpperCase();
+    }
+
+}
