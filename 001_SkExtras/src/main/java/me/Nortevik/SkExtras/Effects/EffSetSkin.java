@@ -38,10 +38,10 @@ public class EffSetSkin extends Effect {
     @Override
     protected void execute(Event e) {
         Player p = player.getSingle(e);
-        // The player's toString() value is what gets passed to the factory as the name.
-        String pName = p != null ? p.toString() : null;
+        // The player's name is what gets passed to the factory.
+        String pName = p != null ? p.getName() : null;
         String skinChangeTo = changeTo.getSingle(e);
-        String nameChange = changeName.getSingle(e);
+        String nameChange = changeName != null ? changeName.getSingle(e) : null;
         // With no new name given, the current name is kept.
         if (nameChange == null){
             nameChange = pName;

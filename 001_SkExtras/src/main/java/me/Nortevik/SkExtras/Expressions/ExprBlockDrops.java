@@ -67,9 +67,9 @@ public class ExprBlockDrops extends SimpleExpression<ItemStack> {
             return null;
         }
 
-        // Values may be item types or whole inventories; inventories are walked slot by slot
+        // Values may be item stacks or whole inventories; inventories are walked slot by slot
         // below.
-        return CollectionUtils.array(ItemType[].class, Inventory[].class);
+        return CollectionUtils.array(ItemStack[].class, Inventory[].class);
     }
 
     @Override
@@ -82,7 +82,7 @@ public class ExprBlockDrops extends SimpleExpression<ItemStack> {
 
         boolean cleared = false;
         if (mode == Changer.ChangeMode.DELETE) {
-            cleared = true;
+            ((BlockBreakEvent) e).getBlock().getDrops().clear();
             return;
         }
 
@@ -92,8 +92,10 @@ public class ExprBlockDrops extends SimpleExpression<ItemStack> {
             switch (mode) {
                 // Set has no break, so each value then runs through the add branch as well.
                 case SET:
-                    if (!cleared)
+                    if (!cleared) {
+                        ((BlockBreakEvent) e).getBlock().getDrops().clear();
                         cleared = true;
+                    }
 
                 case ADD:
                     if (currentDelta instanceof Inventory) {

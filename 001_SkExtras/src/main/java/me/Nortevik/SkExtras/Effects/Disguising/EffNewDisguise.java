@@ -80,7 +80,7 @@ public class EffNewDisguise extends Effect {
 			}
 		}
 		if (!fallingblock && !undis) {
-			if (playerviewers.getAll(e).length == 0) {
+			if (playerviewers == null || playerviewers.getAll(e).length == 0) {
 				String dist = type.getSingle(e);
 				for (Entity entity : entities.getAll(e)) {
 					// The entity's own type, not the requested one, decides between a misc and a
@@ -100,20 +100,19 @@ public class EffNewDisguise extends Effect {
 					}
 				}
 			}
-			if (playerviewers.getAll(e).length > 0) {
+			if (playerviewers != null && playerviewers.getAll(e).length > 0) {
 				String dis = type.getSingle(e);
 				for (Entity entity : entities.getAll(e)) {
 					DisguiseType disguise = DisguiseType.getType(entity);
 					if (disguise.isMisc()) {
-						// Each viewer gets its own call, identified by the player's toString()
-						// value.
+						// Each viewer gets its own call, identified by the player's name.
 						for (Player p : playerviewers.getAll(e)) {
-							DisguiseAPI.disguiseToPlayers(entity, new MiscDisguise(DisguiseType.valueOf(EnumHelper.toBukkitEnum(dis))), p.toString());
+							DisguiseAPI.disguiseToPlayers(entity, new MiscDisguise(DisguiseType.valueOf(EnumHelper.toBukkitEnum(dis))), p.getName());
 						}
 					}
 					if (disguise.isMob()) {
 						for (Player p : playerviewers.getAll(e)) {
-							DisguiseAPI.disguiseToPlayers(entity, new MobDisguise(DisguiseType.valueOf(EnumHelper.toBukkitEnum(dis))), p.toString());
+							DisguiseAPI.disguiseToPlayers(entity, new MobDisguise(DisguiseType.valueOf(EnumHelper.toBukkitEnum(dis))), p.getName());
 						}
 					}
 				}

@@ -1,0 +1,6 @@
+package ch.njol.skript.lang;
+
+/** Stand-in for Skript's kinds of expression. */
+public enum ExpressionType {
+    SIMPLE, PROPERTY
+}

@@ -1,0 +1,7 @@
+package net.minecraft.server.v1_7_R3;
+
+/** Plain stand-in for the 1.7.9 server's internal wither skull entity. */
+public class EntityWitherSkull {
+    public EntityWitherSkull(World world) {
+    }
+}

@@ -1,0 +1,6 @@
+package org.bukkit.event.inventory;
+
+/** Stand-in for Bukkit's inventory types. */
+public enum InventoryType {
+    CHEST, ANVIL
+}
