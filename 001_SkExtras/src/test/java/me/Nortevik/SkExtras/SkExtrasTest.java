@@ -112,14 +112,17 @@ public class SkExtrasTest {
     }
 
     @Test
-    public void disguiseChoosesByTheEntitysOwnKind() {
+    public void disguiseChoosesByTheRequestedKind() {
         Entity boat = world.spawnEntity(new Location(world, 0, 64, 0), EntityType.BOAT);
-        run("disguise %entities% as (a|an) %string%[ (to|for) %-players%]", lit(zombie, boat, steve), lit("minecart"), null);
-        run(DISGUISE, lit(zombie), lit("pig"), null);
-        assertEquals(DisguiseType.PIG, DisguiseAPI.getDisguise(zombie).getType());
-        assertFalse(((MobDisguise) DisguiseAPI.getDisguise(zombie)).isBaby());
-        assertEquals(DisguiseType.MINECART, ((MiscDisguise) DisguiseAPI.getDisguise(boat)).getType());
-        assertNull(DisguiseAPI.getDisguise(steve));
+        run("disguise %entities% as (a|an) %string%[ (to|for) %-players%]", lit(zombie, steve), lit("minecart"), null);
+        run(DISGUISE, lit(boat), lit("pig"), null);
+        assertEquals(DisguiseType.MINECART, ((MiscDisguise) DisguiseAPI.getDisguise(zombie)).getType());
+        assertEquals(DisguiseType.MINECART, ((MiscDisguise) DisguiseAPI.getDisguise(steve)).getType());
+        assertFalse(((MobDisguise) DisguiseAPI.getDisguise(boat)).isBaby());
+        Effect older = new EffDisguise();
+        older.init(new Expression<?>[] { lit(zombie), lit("cow") }, 0, Kleenean.FALSE, null);
+        older.run(null);
+        assertEquals(DisguiseType.COW, ((MobDisguise) DisguiseAPI.getDisguise(zombie)).getType());
         try {
             run(DISGUISE, lit(zombie), lit("dragon"), null);
             fail();
@@ -135,8 +138,8 @@ public class SkExtrasTest {
 
     @Test
     public void disguiseShownToNamedViewersOnly() {
-        run(DISGUISE, lit(zombie), lit("pig"), lit(alex));
-        assertEquals(DisguiseType.PIG, DisguiseAPI.getDisguise(alex, zombie).getType());
+        run(DISGUISE, lit(zombie, steve), lit("pig"), lit(alex));
+        assertEquals(DisguiseType.PIG, DisguiseAPI.getDisguise(alex, steve).getType());
         assertNull(DisguiseAPI.getDisguise(steve, zombie));
     }
 
@@ -232,8 +235,9 @@ public class SkExtrasTest {
         assertTrue(Skript.change(drops, event, ChangeMode.ADD, stone));
         assertTrue(Skript.change(drops, event, ChangeMode.REMOVE, diamond));
         assertEquals(asList(stone), block.getDrops());
+        assertTrue(Skript.change(drops, event, ChangeMode.ADD, diamond, diamond));
         assertTrue(Skript.change(drops, event, ChangeMode.REMOVE_ALL, diamond));
-        assertEquals(asList(), block.getDrops());
+        assertEquals(asList(stone), block.getDrops());
         block.setType(Material.STONE);
         assertTrue(Skript.change(drops, event, ChangeMode.DELETE));
         assertEquals(asList(), block.getDrops());

@@ -31,7 +31,10 @@ public class EffMakeMeAGod extends Effect {
 
 	@Override
 	protected void execute(Event e) {
-		String name = player.getSingle(e).getName();
+		Player p = player.getSingle(e);
+		if (p == null)
+			return;
+		String name = p.getName();
 		// Bukkit.broadcastMessage sends this to every online player, not just the named one.
 		Bukkit.broadcastMessage(ChatColor.RED + name + ChatColor.GOLD + " has become a " + ChatColor.BOLD + "GOD!!!!");
 	}

@@ -13,6 +13,8 @@ import ch.njol.util.Kleenean;
 import ch.njol.util.coll.CollectionUtils;
 import ch.njol.util.coll.iterator.IteratorIterable;
 
+import java.util.Collections;
+
 import javax.annotation.Nullable;
 
 import org.bukkit.event.Event;
@@ -119,14 +121,14 @@ public class ExprBlockDrops extends SimpleExpression<ItemStack> {
                             if (mode == Changer.ChangeMode.REMOVE)
                                 ((BlockBreakEvent) e).getBlock().getDrops().remove(is);
                             else
-                                ((BlockBreakEvent) e).getBlock().getDrops().clear();
+                                ((BlockBreakEvent) e).getBlock().getDrops().removeAll(Collections.singleton(is));
                         }
                     }
                     else {
                         if (mode == Changer.ChangeMode.REMOVE)
                             ((BlockBreakEvent) e).getBlock().getDrops().remove(currentDelta);
                         else
-                            ((BlockBreakEvent) e).getBlock().getDrops().clear();
+                            ((BlockBreakEvent) e).getBlock().getDrops().removeAll(Collections.singleton(currentDelta));
                     }
                     break;
                 case DELETE:

@@ -42,9 +42,12 @@ public class EffDisguise extends Effect {
 		String dist = type.getSingle(event);
 		for (Entity e : entities.getAll(event)) {
 			// valueOf throws IllegalArgumentException when the converted name matches no
-			// DisguiseType constant.
-			DisguiseAPI.disguiseEntity(e, new MobDisguise(DisguiseType.valueOf(EnumHelper.toBukkitEnum(dist))));
-			DisguiseAPI.disguiseEntity(e, new MiscDisguise(DisguiseType.valueOf(EnumHelper.toBukkitEnum(dist))));
+			// DisguiseType constant; the type's kind picks the disguise.
+			DisguiseType t = DisguiseType.valueOf(EnumHelper.toBukkitEnum(dist));
+			if (t.isMob())
+				DisguiseAPI.disguiseEntity(e, new MobDisguise(t));
+			if (t.isMisc())
+				DisguiseAPI.disguiseEntity(e, new MiscDisguise(t));
 		}
 	}
 

@@ -42,7 +42,10 @@ public class EffDisguiseFalling extends Effect {
     protected void execute(Event event) {
         // Only the item's material is used, passed as a numeric block id; each entity gets its own
         // new disguise.
-        Material t = type.getSingle(event).getType();
+        ItemStack item = type.getSingle(event);
+        if (item == null)
+            return;
+        Material t = item.getType();
         Entity[] entityList = entities.getAll(event);
         for (Entity e : entityList) {
             DisguiseAPI.disguiseEntity(e, new MiscDisguise(DisguiseType.FALLING_BLOCK, t.getId()));

@@ -71,6 +71,8 @@ public class EffNewDisguise extends Effect {
 		}
 		if (fallingblock) {
 			ItemType itemType = blocktype.getSingle(e);
+			if (itemType == null)
+				return;
 			// Each entity is disguised once per item in the type, so the last item is applied
 			// last.
 			for (ItemStack item : itemType.getAll()) {
@@ -83,9 +85,9 @@ public class EffNewDisguise extends Effect {
 			if (playerviewers == null || playerviewers.getAll(e).length == 0) {
 				String dist = type.getSingle(e);
 				for (Entity entity : entities.getAll(e)) {
-					// The entity's own type, not the requested one, decides between a misc and a
-					// mob disguise; entities of neither kind are left unchanged.
-					DisguiseType disguise = DisguiseType.getType(entity);
+					// The requested type decides between a misc and a mob disguise; a type of
+					// neither kind leaves the entity unchanged.
+					DisguiseType disguise = DisguiseType.valueOf(EnumHelper.toBukkitEnum(dist));
 					if (disguise.isMisc()) {
 						// The name is mapped to enum form, and valueOf throws
 						// IllegalArgumentException if it matches no disguise type.
@@ -103,7 +105,7 @@ public class EffNewDisguise extends Effect {
 			if (playerviewers != null && playerviewers.getAll(e).length > 0) {
 				String dis = type.getSingle(e);
 				for (Entity entity : entities.getAll(e)) {
-					DisguiseType disguise = DisguiseType.getType(entity);
+					DisguiseType disguise = DisguiseType.valueOf(EnumHelper.toBukkitEnum(dis));
 					if (disguise.isMisc()) {
 						// Each viewer gets its own call, identified by the player's name.
 						for (Player p : playerviewers.getAll(e)) {
