@@ -118,6 +118,7 @@ public class SkExtrasTest {
         run(DISGUISE, lit(boat), lit("pig"), null);
         assertEquals(DisguiseType.MINECART, ((MiscDisguise) DisguiseAPI.getDisguise(zombie)).getType());
         assertEquals(DisguiseType.MINECART, ((MiscDisguise) DisguiseAPI.getDisguise(steve)).getType());
+        assertEquals(DisguiseType.PIG, DisguiseAPI.getDisguise(boat).getType());
         assertFalse(((MobDisguise) DisguiseAPI.getDisguise(boat)).isBaby());
         Effect older = new EffDisguise();
         older.init(new Expression<?>[] { lit(zombie), lit("cow") }, 0, Kleenean.FALSE, null);

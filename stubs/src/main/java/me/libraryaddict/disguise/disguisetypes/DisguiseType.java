@@ -1,7 +1,5 @@
 package me.libraryaddict.disguise.disguisetypes;
 
-import org.bukkit.entity.Entity;
-
 /** Stand-in for LibsDisguises' disguise types: each a mob, a misc object, or the player. */
 public enum DisguiseType {
     PLAYER(null), PIG(true), ZOMBIE(true), COW(true), BOAT(false), MINECART(false), FALLING_BLOCK(false),
@@ -11,10 +9,6 @@ public enum DisguiseType {
 
     DisguiseType(Boolean mob) {
         this.mob = mob;
-    }
-
-    public static DisguiseType getType(Entity entity) {
-        return valueOf(entity.getType().name());
     }
 
     public boolean isMob() {
