@@ -16,7 +16,7 @@ import org.bukkit.event.Event;
  * registry.
  */
 public class CondIsNPC extends Condition {
-    private Expression<Entity> e;
+    private Expression<Entity> entity;
     /**
      * The registry is fetched when the condition object is created, so Citizens must already be
      * loaded by then.
@@ -24,7 +24,7 @@ public class CondIsNPC extends Condition {
     NPCRegistry registry = CitizensAPI.getNPCRegistry();
     @Override
     public boolean check(Event e) {
-        final Entity ent = this.e.getSingle(e);
+        final Entity ent = entity.getSingle(e);
         // An empty expression counts as not an NPC rather than an error.
         if (ent == null) {
             return false;
@@ -42,7 +42,7 @@ public class CondIsNPC extends Condition {
 
     @Override
     public boolean init(Expression<?>[] expressions, int i, Kleenean kleenean, SkriptParser.ParseResult parseResult) {
-        e = (Expression<Entity>) expressions[0];
+        entity = (Expression<Entity>) expressions[0];
         return true;
     }
 }

@@ -39,15 +39,15 @@ public class EffDisguise extends Effect {
 
 	@Override
 	protected void execute(Event event) {
-		String dist = type.getSingle(event);
+		String disguiseName = type.getSingle(event);
 		for (Entity e : entities.getAll(event)) {
 			// valueOf throws IllegalArgumentException when the converted name matches no
 			// DisguiseType constant; the type's kind picks the disguise.
-			DisguiseType t = DisguiseType.valueOf(EnumHelper.toBukkitEnum(dist));
-			if (t.isMob())
-				DisguiseAPI.disguiseEntity(e, new MobDisguise(t));
-			if (t.isMisc())
-				DisguiseAPI.disguiseEntity(e, new MiscDisguise(t));
+			DisguiseType disguiseType = DisguiseType.valueOf(EnumHelper.toBukkitEnum(disguiseName));
+			if (disguiseType.isMob())
+				DisguiseAPI.disguiseEntity(e, new MobDisguise(disguiseType));
+			if (disguiseType.isMisc())
+				DisguiseAPI.disguiseEntity(e, new MiscDisguise(disguiseType));
 		}
 	}
 

@@ -83,38 +83,37 @@ public class EffNewDisguise extends Effect {
 		}
 		if (!fallingblock && !undis) {
 			if (playerviewers == null || playerviewers.getAll(e).length == 0) {
-				String dist = type.getSingle(e);
+				String disguiseName = type.getSingle(e);
 				for (Entity entity : entities.getAll(e)) {
 					// The requested type decides between a misc and a mob disguise; a type of
-					// neither kind leaves the entity unchanged.
-					DisguiseType disguise = DisguiseType.valueOf(EnumHelper.toBukkitEnum(dist));
-					if (disguise.isMisc()) {
-						// The name is mapped to enum form, and valueOf throws
-						// IllegalArgumentException if it matches no disguise type.
-						DisguiseAPI.disguiseEntity(entity, new MiscDisguise(DisguiseType.valueOf(EnumHelper.toBukkitEnum(dist))));
+					// neither kind leaves the entity unchanged. The name is mapped to enum form, and
+					// valueOf throws IllegalArgumentException if it matches no disguise type.
+					DisguiseType disguiseType = DisguiseType.valueOf(EnumHelper.toBukkitEnum(disguiseName));
+					if (disguiseType.isMisc()) {
+						DisguiseAPI.disguiseEntity(entity, new MiscDisguise(disguiseType));
 					}
-					if (disguise.isMob()) {
-						DisguiseAPI.disguiseEntity(entity, new MobDisguise(DisguiseType.valueOf(EnumHelper.toBukkitEnum(dist)), false));
+					if (disguiseType.isMob()) {
+						DisguiseAPI.disguiseEntity(entity, new MobDisguise(disguiseType, false));
 						if (baby) {
 							// The baby disguise is applied after the adult one.
-							DisguiseAPI.disguiseEntity(entity, new MobDisguise(DisguiseType.valueOf(EnumHelper.toBukkitEnum(dist)), true));
+							DisguiseAPI.disguiseEntity(entity, new MobDisguise(disguiseType, true));
 						}
 					}
 				}
 			}
 			if (playerviewers != null && playerviewers.getAll(e).length > 0) {
-				String dis = type.getSingle(e);
+				String disguiseName = type.getSingle(e);
 				for (Entity entity : entities.getAll(e)) {
-					DisguiseType disguise = DisguiseType.valueOf(EnumHelper.toBukkitEnum(dis));
-					if (disguise.isMisc()) {
+					DisguiseType disguiseType = DisguiseType.valueOf(EnumHelper.toBukkitEnum(disguiseName));
+					if (disguiseType.isMisc()) {
 						// Each viewer gets its own call, identified by the player's name.
 						for (Player p : playerviewers.getAll(e)) {
-							DisguiseAPI.disguiseToPlayers(entity, new MiscDisguise(DisguiseType.valueOf(EnumHelper.toBukkitEnum(dis))), p.getName());
+							DisguiseAPI.disguiseToPlayers(entity, new MiscDisguise(disguiseType), p.getName());
 						}
 					}
-					if (disguise.isMob()) {
+					if (disguiseType.isMob()) {
 						for (Player p : playerviewers.getAll(e)) {
-							DisguiseAPI.disguiseToPlayers(entity, new MobDisguise(DisguiseType.valueOf(EnumHelper.toBukkitEnum(dis))), p.getName());
+							DisguiseAPI.disguiseToPlayers(entity, new MobDisguise(disguiseType), p.getName());
 						}
 					}
 				}
