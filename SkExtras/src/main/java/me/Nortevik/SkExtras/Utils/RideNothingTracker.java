@@ -10,9 +10,7 @@ public class RideNothingTracker {
 
     private static int taskID = -1;
 
-    public static void startTracker(WitherSkull skull) {
-
-        final WitherSkull skulls = skull;
+    public static void startTracker(final WitherSkull skull) {
 
         final BukkitScheduler scheduler = Bukkit.getServer().getScheduler();
 
@@ -23,8 +21,8 @@ public class RideNothingTracker {
         ownTaskID[0] = scheduler.scheduleSyncRepeatingTask(SkExtras.plugin, new Runnable() {
             @Override
             public void run() {
-                if (skulls.getPassenger() == null) {
-                    skulls.remove();
+                if (skull.getPassenger() == null) {
+                    skull.remove();
                     scheduler.cancelTask(ownTaskID[0]);
                 }
             }

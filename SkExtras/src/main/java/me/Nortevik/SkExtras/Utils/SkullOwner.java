@@ -1,15 +1,12 @@
 package me.Nortevik.SkExtras.Utils;
 
-import org.bukkit.Material;
 import org.bukkit.block.Block;
 import org.bukkit.block.Skull;
 
 public class SkullOwner {
 	
 	public static void setSkull(Block b, String name){
-		b.getType().compareTo(Material.SKULL);
 		// The cast throws ClassCastException when the block's state is not a skull.
-		Skull skull = (Skull) b.getState();
 		Skull playerHead = (Skull) b.getState();
 		playerHead.setOwner(name);
 		// write the changed state back to the world
@@ -17,8 +14,6 @@ public class SkullOwner {
 	}
 	
 	public static String getSkull(Block b){
-		b.getType().compareTo(Material.SKULL);
-		Skull skull = (Skull) b.getState();
 		// Reading the owner needs no update, since nothing is written back.
 		Skull playerHead = (Skull) b.getState();
 		return playerHead.getOwner();
