@@ -9,13 +9,13 @@ public class EnumHelper {
      * Converts 'spoken' the given input to an Bukkit spec enum:
      * example: you have an entity, the proper enum value is {@link org.bukkit.entity.EntityType#PIG_ZOMBIE}
      * the spoken version is 'Pig Zombie' that would convert to 'PIG_ZOMBIE' which we do here
-     * @param default_ the 'spoken' enum value
+     * @param spoken the 'spoken' enum value
      * @return the converted version
      */
-    public static String toBukkitEnum(String default_) {
+    public static String toBukkitEnum(String spoken) {
         // Only spaces become underscores before upper-casing, so "pig zombie" gives "PIG_ZOMBIE";
         // a null input throws.
-        return default_.replace(" ", "_").toUpperCase();
+        return spoken.replace(" ", "_").toUpperCase();
     }
 
 }

@@ -37,7 +37,7 @@ import org.bukkit.inventory.*;
 import org.junit.Before;
 import org.junit.Test;
 
-/** Each job through SkExtras as its onEnable registers it on the stand-in server. */
+/** The add-on's syntax and events, run through SkExtras as its onEnable registers them on the stand-in server. */
 public class SkExtrasTest {
     static final String DISGUISE = "disguise %entities% as %string%[ (to|for) %-players%]";
     Server server = new Server();

@@ -4,8 +4,8 @@ public class EnumHelper {
     /**
      * Spaces become underscores, then upper case: "Pig Zombie" gives "PIG_ZOMBIE".
      */
-    public static String toBukkitEnum(String default_) {
-        return default_.replace(" ", "_").toUpperCase();
+    public static String toBukkitEnum(String spoken) {
+        return spoken.replace(" ", "_").toUpperCase();
     }
 
 }
